@@ -16,7 +16,7 @@ interface ReactApplication {
 
 interface ReactHost
 
-abstract class ReactNativeHost(val application: Application) {
+abstract class ReactNativeHost(application: Application) {
   abstract fun getPackages(): List<ReactPackage>
   abstract fun getJSMainModuleName(): String
   abstract fun getUseDeveloperSupport(): Boolean
