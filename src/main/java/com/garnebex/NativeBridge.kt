@@ -64,7 +64,7 @@ class NativeBridge(private val reactContext: ReactApplicationContext) : ReactCon
             channel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                channel.canBubble()
+                channel.setAllowBubbles(true)
             }
 
             val notificationManager = reactContext.getSystemService(NotificationManager::class.java)
