@@ -12,8 +12,8 @@ class SettingsActivity : Activity() {
         // Launcher entry opens the notifications deep link, and the app-preferences entry opens
         // the settings deep link. Any other action just closes the activity.
         val settingsPath = when (intent.action) {
-            "android.intent.action.MAIN" -> "jdwel://notifications"
-            "android.intent.action.APPLICATION_PREFERENCES" -> "jdwel://settings"
+            Intent.ACTION_MAIN -> "jdwel://notifications"
+            Intent.ACTION_APPLICATION_PREFERENCES -> "jdwel://settings"
             else -> null
         }
 
