@@ -9,8 +9,8 @@ class SettingsActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Launcher entry opens the notifications deep link, and the app-preferences entry opens
-        // the settings deep link. Any other action just closes the activity.
+        // The notification-settings entry opens the notifications deep link, and the app-preferences
+        // entry opens the settings deep link. Any other action just closes the activity.
         val settingsPath = when (intent.action) {
             Intent.ACTION_MAIN -> "jdwel://notifications"
             Intent.ACTION_APPLICATION_PREFERENCES -> "jdwel://settings"
