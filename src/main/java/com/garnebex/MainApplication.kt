@@ -31,7 +31,7 @@ class MainApplication : Application(), ReactApplication {
         override fun getUseDeveloperSupport(): Boolean = false
         // New architecture stays off here, while MainActivity passes the fabricEnabled flag to its
         // delegate.
-        override var isNewArchEnabled: Boolean = false
+        override val isNewArchEnabled: Boolean = false
         override val isHermesEnabled: Boolean? = true
       }
 
